@@ -1,0 +1,8 @@
+package com.cyveza.runandwin;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class NavigationCl {
+
+}
