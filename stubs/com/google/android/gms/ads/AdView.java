@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's banner view, which no registry here serves: a plain view that the layout
+// sizes and colours as the banner's area; no ad is loaded into it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
