@@ -99,7 +99,7 @@ public class loli2 extends AppCompatActivity {
 
 
     /**
-     * Values 1, 2 and 3 all open loli3, and any other value does nothing.
+     * Value 1 goes back to MainActivity, values 2 and 3 open loli3, and any other value does nothing.
      */
     public void gotoIntent(int intToActivity){
 
@@ -107,7 +107,7 @@ public class loli2 extends AppCompatActivity {
         Intent intent ;
         switch ( intToActivity){
             case 1:
-                intent = new Intent(getApplicationContext(),loli3.class);
+                intent = new Intent(getApplicationContext(),MainActivity.class);
                  startActivity(intent);
                 break;
 

@@ -101,7 +101,7 @@ public class loli3 extends AppCompatActivity {
 
 
     /**
-     * Values 1, 2 and 3 all open loli4, and any other value does nothing.
+     * Value 1 goes back to loli2, values 2 and 3 open loli4, and any other value does nothing.
      */
     public void gotoIntent(int intToActivity){
 
@@ -119,7 +119,7 @@ public class loli3 extends AppCompatActivity {
                 break;
 
             case 1:
-                intent = new Intent(getApplicationContext(),loli4.class);
+                intent = new Intent(getApplicationContext(),loli2.class);
                 startActivity(intent);
                 break;
         }

@@ -48,9 +48,9 @@ public class ScreensTest {
     @Test
     public void buttonsLeadThroughEveryScreenAndBackToTheFirst() {
         assertEquals(loli2.class.getName(), clickOn(MainActivity.class, R.id.toastbtn));
-        assertEquals(loli3.class.getName(), clickOn(loli2.class, R.id.toastbtn21));
+        assertEquals(MainActivity.class.getName(), clickOn(loli2.class, R.id.toastbtn21));
         assertEquals(loli3.class.getName(), clickOn(loli2.class, R.id.toastbtn23));
-        assertEquals(loli4.class.getName(), clickOn(loli3.class, R.id.toastbtn33));
+        assertEquals(loli2.class.getName(), clickOn(loli3.class, R.id.toastbtn33));
         assertEquals(loli4.class.getName(), clickOn(loli3.class, R.id.toastbtn32));
         assertEquals(loli5.class.getName(), clickOn(loli4.class, R.id.toastbtn4));
         assertEquals(loli6.class.getName(), clickOn(loli5.class, R.id.toastbtn5));
