@@ -21,6 +21,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -58,13 +59,19 @@ public class MainActivity extends AppCompatActivity {
         // The app id here is a placeholder string, and a second initialize call further down runs
         // as well.
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        if (ConsentInformation.getInstance(this).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        }
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
 
 
-        // The consent request is asynchronous, so the banner request above is sent before any
-        // consent status is known.
+        // The consent request is asynchronous, so the banner request above carries only the
+        // consent status stored on an earlier launch.
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {"YOUR_PUBLISHER_ID"};
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
@@ -165,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
         // or may not be ready.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.loadAd(adRequest);
     }
 
     /**
