@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -187,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
     private void showToast(){
         // The txt and img views are looked up but never changed, so the toast shows the layout
         // exactly as inflated.
-        View layout = getLayoutInflater().inflate(R.layout.custom_msg,(ViewGroup) findViewById(R.id.toast_root));
+        View layout = getLayoutInflater().inflate(R.layout.custom_msg,findViewById(R.id.toast_root));
 
         TextView txt=layout.findViewById(R.id.toast_txt);
         ImageView img=layout.findViewById(R.id.toast_img);

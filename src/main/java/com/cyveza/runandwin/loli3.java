@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,7 +61,7 @@ public class loli3 extends AppCompatActivity {
      * Inflates the custom_msg layout and shows it as a long, centred toast.
      */
     private void showToast(){
-        View layout = getLayoutInflater().inflate(R.layout.custom_msg,(ViewGroup) findViewById(R.id.toast_root));
+        View layout = getLayoutInflater().inflate(R.layout.custom_msg,findViewById(R.id.toast_root));
 
         TextView txt=layout.findViewById(R.id.toast_txt);
         ImageView img=layout.findViewById(R.id.toast_img);
