@@ -29,32 +29,30 @@ public class loli3 extends AppCompatActivity {
         if (CheckCnxStats() == false) {
             showToast();
         }
-        // The button ids are not in name order: b31 uses toastbtn33, b32 uses toastbtn31 and b33
-        // uses toastbtn32.
-        Button b31=findViewById(R.id.toastbtn33);
-        Button b32=findViewById(R.id.toastbtn31);
-        Button b33=findViewById(R.id.toastbtn32);
-        b31.setOnClickListener(new View.OnClickListener() {
+        Button b33=findViewById(R.id.toastbtn33);
+        Button b31=findViewById(R.id.toastbtn31);
+        Button b32=findViewById(R.id.toastbtn32);
+        b33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 gotoIntent(NavigationNav.prev);
             }
         });
-        b32.setOnClickListener(new View.OnClickListener() {
+        b31.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gotoIntent(NavigationNav.actual);
             }
         });
-        b33.setOnClickListener(new View.OnClickListener() {
+        b32.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gotoIntent(NavigationNav.next);
             }
         });
-        // Disables b32, which is the view with id toastbtn31.
-        b32.setEnabled(false);
+        // The middle button is disabled, so only the prev and next buttons can be tapped.
+        b31.setEnabled(false);
     }
 
     /**
